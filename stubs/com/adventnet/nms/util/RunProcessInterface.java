@@ -1,0 +1,9 @@
+// Stand-in for the server's process framework interface.
+package com.adventnet.nms.util;
+
+public interface RunProcessInterface
+{
+    public boolean isInitialized();
+
+    public void shutDown();
+}
