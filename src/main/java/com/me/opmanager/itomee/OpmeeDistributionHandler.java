@@ -102,7 +102,7 @@ public class OpmeeDistributionHandler
                     Iterator iter= dobj.getRows("Dashboard");
                     while(iter.hasNext()){
                         Row dashRow=(Row)iter.next();
-                        excludeDashboardList.add(((String)dashRow.get("DASHBOARDNAME")).toString());
+                        excludeDashboardList.add(dashRow.get("DASHBOARDNAME"));
                     }
                 }
             }
