@@ -117,8 +117,7 @@ public class RemoteProbe implements RunProcessInterface
         }
         DeviceMigrationListener.getInstance();
         EEDynamicDataMoveUtil.checkAndSendDynamicRows();
-        ProbeHealthChecker probeHealthChecker = new ProbeHealthChecker();
-        probeHealthChecker.startProbeHealthCheckerThread();
+        new ProbeHealthChecker().startProbeHealthCheckerThread();
         new SharedFolderConnectionChecker().startSharedFolderCheckerThread();
         RegionalFileDataHandler.getInstance();
         OPMEENFAGroupDetailsListener.getInstance();
@@ -189,8 +188,7 @@ public class RemoteProbe implements RunProcessInterface
                         )
                 {
 
-                    String value = args[i+1];
-                    argProps.put(key, value);
+                    argProps.put(key, args[i+1]);
                 }
                 else
                 {
